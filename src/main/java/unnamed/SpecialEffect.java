@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Layer;
+import javax.microedition.lcdui.game.Sprite;
+
+public final class SpecialEffect extends Actor {
+    private EffectDef effectDef;
+    private int delay;
+    private boolean inFront;
+    private boolean drawLast;
+    private int frame;
+    private Sprite sprite;
+
+    /**
+     * Reads an int effect id, the int stored as delay, two booleans and the int start frame, in
+     * that order, and the stream must match it. On an IOException the trace is printed and the
+     * fields not yet read keep their defaults.
+     */
+    SpecialEffect(DataInputStream stream) {
+        type = 13;
+        int effectId;
+        try {
+            effectId = stream.readInt();
+            delay = stream.readInt();
+            inFront = stream.readBoolean();
+            drawLast = stream.readBoolean();
+            frame = stream.readInt();
+            effectDef = GameData.loadEffect(effectId);
+            Image image = null;
+            // The shared textBuffer is cleared first so earlier text cannot prefix the path.
+            Actor.textBuffer.delete(0, Actor.textBuffer.length());
+            Actor.textBuffer.append("/images/");
+            image = GameScreen.instance.loadImage(Actor.textBuffer.append(effectDef.fileName).toString());
+            // The image is a horizontal strip of equal frames. For example, a 144-pixel-wide
+            // six-frame strip gives 24-pixel frames.
+            sprite = new Sprite(image, image.getWidth() / effectDef.frameCount, image.getHeight());
+            return;
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
+        }
+        return;
+    }
+
+    /**
+     * Blocks until every frame has been shown.
+     */
+    final void draw() {
+        // The value read as delay is used as the id of the slot to anchor on.
+        int slotId = delay;
+        int frameIndex = frame;
+        int[] restoreX = effectDef.frameDelays;
+        boolean restoreY = inFront;
+        boolean restoreW = drawLast;
+        int drawX = 0;
+        int drawY = 0;
+        Slot slot = null;
+        int i = 0;
+        // The -1 test sits inside the loop, so with no slots, or no slot whose id matches, the
+        // position stays at 0,0.
+        while (i < GameScreen.instance.stage.slots.size()) {
+            slot = (Slot) GameScreen.instance.stage.slots.elementAt(i);
+            // -1 places the effect on the main sprite instead of a slot
+            if (slotId == -1) {
+                // Centres a 24-pixel cell on the target, aligns it to the bottom, then shifts it
+                // by whole cells. For example, a 40x48 sprite at 100,50 with offsets 1,0 gives
+                // 84,74.
+                int layerX = (((Layer) GameScreen.instance.mainSprite).getWidth() - 24) / 2;
+                int layerY = ((Layer) GameScreen.instance.mainSprite).getHeight() - 24;
+                drawX = ((Layer) GameScreen.instance.mainSprite).getX() + layerX - effectDef.offsetX * 24;
+                drawY = ((Layer) GameScreen.instance.mainSprite).getY() + layerY - effectDef.offsetY * 24;
+                break;
+            } else if (slot.id != slotId) {
+                ++i; continue;
+            }
+            int layerX = (((Layer) slot.sprite).getWidth() - 24) / 2;
+            int layerY = ((Layer) slot.sprite).getHeight() - 24;
+            drawX = ((Layer) slot.sprite).getX() + layerX - effectDef.offsetX * 24;
+            drawY = ((Layer) slot.sprite).getY() + layerY - effectDef.offsetY * 24;
+            break;
+        }
+        ((Layer) sprite).setPosition(drawX + GameScreen.instance.offsetX, drawY + GameScreen.instance.offsetY);
+        // Each frame redraws the scene under the sprite, flushes it and waits its own delay entry.
+        // Effect 1 waits 800 in total.
+        for (int n = 0; n < effectDef.frameCount; ++n) {
+            GameScreen.instance.drawScene();
+            sprite.paint(GameScreen.instance.graphics);
+            GameScreen.instance.canvas.flushGraphics();
+            sprite.nextFrame();
+            Delay.pause(restoreX[n]);
+        }
+        // Leaves the sprite on the stored frame for GameScreen to keep drawing. When both flags
+        // are set, the second block rewrites the same position and also hands over the delays.
+        if (restoreY) {     sprite.setFrame(frameIndex);
+            GameScreen.instance.effectX  = drawX;      GameScreen.instance.effectY = drawY; GameScreen.instance.effectSprite = sprite; }
+        if (restoreW) {     sprite.setFrame(frameIndex);
+            GameScreen.instance.effectX  = drawX;      GameScreen.instance.effectY = drawY;
+            GameScreen.instance.effectAnimated = restoreW; GameScreen.instance.effectSprite = sprite;
+            GameScreen.instance.effectDelays = restoreX;}
+    }
+}
