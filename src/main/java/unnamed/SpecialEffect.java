@@ -59,10 +59,10 @@ public final class SpecialEffect extends Actor {
         int drawY = 0;
         Slot slot = null;
         int i = 0;
-        // The -1 test sits inside the loop, so with no slots, or no slot whose id matches, the
-        // position stays at 0,0.
-        while (i < GameScreen.instance.stage.slots.size()) {
-            slot = (Slot) GameScreen.instance.stage.slots.elementAt(i);
+        // -1 enters the loop even with no slots; with no slot whose id matches, the position
+        // stays at 0,0.
+        while (slotId == -1 || i < GameScreen.instance.stage.slots.size()) {
+            slot = slotId == -1 ? null : (Slot) GameScreen.instance.stage.slots.elementAt(i);
             // -1 places the effect on the main sprite instead of a slot
             if (slotId == -1) {
                 // Centres a 24-pixel cell on the target, aligns it to the bottom, then shifts it
@@ -95,6 +95,7 @@ public final class SpecialEffect extends Actor {
         // Leaves the sprite on the stored frame for GameScreen to keep drawing. When both flags
         // are set, the second block rewrites the same position and also hands over the delays.
         if (restoreY) {     sprite.setFrame(frameIndex);
+            GameScreen.instance.effectAnimated = restoreW;
             GameScreen.instance.effectX  = drawX;      GameScreen.instance.effectY = drawY; GameScreen.instance.effectSprite = sprite; }
         if (restoreW) {     sprite.setFrame(frameIndex);
             GameScreen.instance.effectX  = drawX;      GameScreen.instance.effectY = drawY;

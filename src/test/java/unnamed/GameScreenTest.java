@@ -110,7 +110,6 @@ public class GameScreenTest {
     public void specialEffectAnchorsOnItsSlotAndHandsOverByItsFlags() throws IOException {
         screen.stage.slots.addElement(new Slot(10, new Sprite(Image.createImage(40, 48))));
         ((Slot) screen.stage.slots.lastElement()).sprite.setPosition(100, 50);
-        screen.effectAnimated = false;
         draw(8, 10, true, false, 0);
         assertEquals(84, screen.effectX);
         assertEquals(74, screen.effectY);
@@ -131,5 +130,8 @@ public class GameScreenTest {
         draw(2, 10, false, true, 1);
         assertTrue(screen.effectAnimated);
         assertArrayEquals(GameData.loadEffect(2).frameDelays, screen.effectDelays);
+        // An in-front effect after a draw-last one stands still.
+        draw(8, 10, true, false, 0);
+        assertFalse(screen.effectAnimated);
     }
 }
