@@ -9,14 +9,14 @@ import javax.microedition.lcdui.game.Sprite;
 
 public final class SpecialEffect extends Actor {
     private EffectDef effectDef;
-    private int delay;
+    private int slotId;
     private boolean inFront;
     private boolean drawLast;
     private int frame;
     private Sprite sprite;
 
     /**
-     * Reads an int effect id, the int stored as delay, two booleans and the int start frame, in
+     * Reads an int effect id, the int slot id, two booleans and the int start frame, in
      * that order, and the stream must match it. On an IOException the trace is printed and the
      * fields not yet read keep their defaults.
      */
@@ -25,7 +25,7 @@ public final class SpecialEffect extends Actor {
         int effectId;
         try {
             effectId = stream.readInt();
-            delay = stream.readInt();
+            slotId = stream.readInt();
             inFront = stream.readBoolean();
             drawLast = stream.readBoolean();
             frame = stream.readInt();
@@ -49,8 +49,6 @@ public final class SpecialEffect extends Actor {
      * Blocks until every frame has been shown.
      */
     final void draw() {
-        // The value read as delay is used as the id of the slot to anchor on.
-        int slotId = delay;
         int frameIndex = frame;
         int[] restoreX = effectDef.frameDelays;
         boolean restoreY = inFront;
