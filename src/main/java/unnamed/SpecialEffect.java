@@ -4,7 +4,6 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.game.Layer;
 import javax.microedition.lcdui.game.Sprite;
 
 public final class SpecialEffect extends Actor {
@@ -66,21 +65,21 @@ public final class SpecialEffect extends Actor {
                 // Centres a 24-pixel cell on the target, aligns it to the bottom, then shifts it
                 // by whole cells. For example, a 40x48 sprite at 100,50 with offsets 1,0 gives
                 // 84,74.
-                int layerX = (((Layer) GameScreen.instance.mainSprite).getWidth() - 24) / 2;
-                int layerY = ((Layer) GameScreen.instance.mainSprite).getHeight() - 24;
-                drawX = ((Layer) GameScreen.instance.mainSprite).getX() + layerX - effectDef.offsetX * 24;
-                drawY = ((Layer) GameScreen.instance.mainSprite).getY() + layerY - effectDef.offsetY * 24;
+                int insetX = (GameScreen.instance.mainSprite.getWidth() - 24) / 2;
+                int insetY = GameScreen.instance.mainSprite.getHeight() - 24;
+                drawX = GameScreen.instance.mainSprite.getX() + insetX - effectDef.offsetX * 24;
+                drawY = GameScreen.instance.mainSprite.getY() + insetY - effectDef.offsetY * 24;
                 break;
             } else if (slot.id != slotId) {
                 ++i; continue;
             }
-            int layerX = (((Layer) slot.sprite).getWidth() - 24) / 2;
-            int layerY = ((Layer) slot.sprite).getHeight() - 24;
-            drawX = ((Layer) slot.sprite).getX() + layerX - effectDef.offsetX * 24;
-            drawY = ((Layer) slot.sprite).getY() + layerY - effectDef.offsetY * 24;
+            int insetX = (slot.sprite.getWidth() - 24) / 2;
+            int insetY = slot.sprite.getHeight() - 24;
+            drawX = slot.sprite.getX() + insetX - effectDef.offsetX * 24;
+            drawY = slot.sprite.getY() + insetY - effectDef.offsetY * 24;
             break;
         }
-        ((Layer) sprite).setPosition(drawX + GameScreen.instance.offsetX, drawY + GameScreen.instance.offsetY);
+        sprite.setPosition(drawX + GameScreen.instance.offsetX, drawY + GameScreen.instance.offsetY);
         // Each frame redraws the scene under the sprite, flushes it and waits its own delay entry.
         // Effect 1 waits 800 in total.
         for (int n = 0; n < effectDef.frameCount; ++n) {
