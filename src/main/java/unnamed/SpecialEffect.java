@@ -48,10 +48,6 @@ public final class SpecialEffect extends Actor {
      * Blocks until every frame has been shown.
      */
     final void draw() {
-        int frameIndex = frame;
-        int[] restoreX = effectDef.frameDelays;
-        boolean restoreY = inFront;
-        boolean restoreW = drawLast;
         int drawX = 0;
         int drawY = 0;
         Slot slot = null;
@@ -87,16 +83,16 @@ public final class SpecialEffect extends Actor {
             sprite.paint(GameScreen.instance.graphics);
             GameScreen.instance.canvas.flushGraphics();
             sprite.nextFrame();
-            Delay.pause(restoreX[n]);
+            Delay.pause(effectDef.frameDelays[n]);
         }
         // Leaves the sprite on the stored frame for GameScreen to keep drawing. When both flags
         // are set, the second block rewrites the same position and also hands over the delays.
-        if (restoreY) {     sprite.setFrame(frameIndex);
-            GameScreen.instance.effectAnimated = restoreW;
+        if (inFront) {     sprite.setFrame(frame);
+            GameScreen.instance.effectAnimated = drawLast;
             GameScreen.instance.effectX  = drawX;      GameScreen.instance.effectY = drawY; GameScreen.instance.effectSprite = sprite; }
-        if (restoreW) {     sprite.setFrame(frameIndex);
+        if (drawLast) {     sprite.setFrame(frame);
             GameScreen.instance.effectX  = drawX;      GameScreen.instance.effectY = drawY;
-            GameScreen.instance.effectAnimated = restoreW; GameScreen.instance.effectSprite = sprite;
-            GameScreen.instance.effectDelays = restoreX;}
+            GameScreen.instance.effectAnimated = drawLast; GameScreen.instance.effectSprite = sprite;
+            GameScreen.instance.effectDelays = effectDef.frameDelays;}
     }
 }
